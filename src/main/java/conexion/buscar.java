@@ -35,7 +35,7 @@ public class buscar {
      */
     public boolean existeNick(String ni) {
         // Stays false when no row matches and also when the query throws, because the SQLException
-        // below is swallowed without logging.
+        // below is only logged.
         boolean si = false;
         bd.conectarBase();
         String sql = "SELECT * FROM perfil WHERE nick=?";
@@ -52,8 +52,9 @@ public class buscar {
                     si = true;
                 }
             }
+            ps.close();
         } catch (SQLException ex) {
-            
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         return si;
@@ -76,14 +77,15 @@ public class buscar {
             bd.resultado = ps.executeQuery();
             while (bd.resultado.next()) {
                 String res = bd.resultado.getString("contraseña");
-                // Case-sensitive recheck as in existeNick. A SQL error also yields false, because
-                // the exception is ignored.
+                // Case-sensitive recheck as in existeNick. A SQL error also yields false, after
+                // the exception is logged.
                 if (res.equals(con)) {
                     si = true;
                 }
             }
+            ps.close();
         } catch (SQLException ex) {
-            
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         return si;
@@ -105,13 +107,14 @@ public class buscar {
             while (bd.resultado.next()) {
                 String res = bd.resultado.getString("email");
                 // Same pattern as existeNick: true only if some row's email is exactly equal to
-                // ni. A SQL error returns false silently.
+                // ni. A SQL error is logged and returns false.
                 if (res.equals(ni)) {
                     si = true;
                 }
             }
+            ps.close();
         } catch (SQLException ex) {
-            
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         return si;
@@ -141,8 +144,9 @@ public class buscar {
                     s = 1;
                 }
             }
+            ps.close();
         } catch (SQLException ex) {
-            
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         return s;
@@ -176,6 +180,7 @@ public class buscar {
                 per.setLinkweb(bd.resultado.getString("linkweb"));
             }
 
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -228,6 +233,7 @@ public class buscar {
                 per.setLinkweb(li);
             }
 
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -268,6 +274,7 @@ public class buscar {
             while (bd.resultado.next()) {
                 re = bd.resultado.getInt("id_juego");
             }
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -292,6 +299,7 @@ public class buscar {
             while (bd.resultado.next()) {
                 a = bd.resultado.getInt("id_cat");
             }
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -418,6 +426,7 @@ public class buscar {
                 // image set.
                 lis.add(ju);
             }
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -442,6 +451,7 @@ public class buscar {
                 ju.setjuego(bd.resultado.getString("nombre"), bd.resultado.getDouble("precio"), bd.resultado.getString("descripcion"), bd.resultado.getString("desarrollador"),
                         bd.resultado.getString("imagen"));
             }
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -481,6 +491,7 @@ public class buscar {
             while (bd.resultado.next()) {
                 a = bd.resultado.getInt("id_juego");
             }
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -586,13 +597,15 @@ public class buscar {
             bd.resultado = ps.executeQuery();
             while (bd.resultado.next()) {
                 String res = bd.resultado.getString("cliente");
-                // Any SQL error leaves the result false without logging. comprobarCompradores does
-                // the same check but logs.
+                // Any SQL error is logged and leaves the result false, as in
+                // comprobarCompradores.
                 if (res.equals(cl)) {
                     si = true;
                 }
             }
+            ps.close();
         } catch (SQLException ex) {
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
     }
 
         return si;
@@ -618,6 +631,7 @@ public class buscar {
                 }
             }
         } catch (SQLException ex) {
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
     }
 
         return si;
@@ -662,6 +676,7 @@ public class buscar {
                     no = true;
                 }
             }
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -703,6 +718,7 @@ public class buscar {
                     si = true;
                 }
             }
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -719,7 +735,7 @@ public class buscar {
     public boolean comprobarCompradores(int ij, String cl) {
         boolean si = false;
         bd.conectarBase();
-        // Same query as existeCompra, but this version logs SQL errors instead of discarding them.
+        // Same query as existeCompra.
         String sql = "SELECT * FROM compra WHERE cliente=? AND id_juego=" + ij + "";
         try {
             PreparedStatement ps = bd.sentencia.getConnection().prepareStatement(sql);
@@ -731,6 +747,7 @@ public class buscar {
                     si = true;
                 }
             }
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -770,6 +787,7 @@ public class buscar {
             while (bd.resultado.next()) {
                 des = bd.resultado.getString("descripcion");
             }
+            ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -785,6 +803,7 @@ public class buscar {
             // still acts as a wildcard, and an empty string matches every game.
             ps.setString(1, "%" + ju + "%");
             bd.resultado = ps.executeQuery();
+            ps.closeOnCompletion();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -818,6 +837,7 @@ public class buscar {
             PreparedStatement ps = bd.sentencia.getConnection().prepareStatement(sql);
             ps.setString(1, "%" + ju + "%");
             bd.resultado = ps.executeQuery();
+            ps.closeOnCompletion();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -835,6 +855,7 @@ public class buscar {
             PreparedStatement ps = bd.sentencia.getConnection().prepareStatement(sql);
             ps.setString(1, "%" + ju + "%");
             bd.resultado = ps.executeQuery();
+            ps.closeOnCompletion();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -850,6 +871,7 @@ public class buscar {
             PreparedStatement ps = bd.sentencia.getConnection().prepareStatement(sql);
             ps.setString(1, "%" + ju + "%");
             bd.resultado = ps.executeQuery();
+            ps.closeOnCompletion();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -865,6 +887,7 @@ public class buscar {
             PreparedStatement ps = bd.sentencia.getConnection().prepareStatement(sql);
             ps.setString(1, des);
             bd.resultado = ps.executeQuery();
+            ps.closeOnCompletion();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -879,6 +902,7 @@ public class buscar {
             PreparedStatement ps = bd.sentencia.getConnection().prepareStatement(sql);
             ps.setString(1, des);
             bd.resultado = ps.executeQuery();
+            ps.closeOnCompletion();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -887,14 +911,14 @@ public class buscar {
 
     public ResultSet traerJuegoVersionAprobada() {
         // Despite the method name, this selects versions whose estado is "Pendiente". SQL errors
-        // are silently ignored.
+        // are logged.
         String a = "Pendiente";
         bd.conectarBase();
         String sql = "SELECT * FROM version, juego WHERE version.id_juego=juego.id_juego AND version.estado='" + a + "'";
         try {
             bd.resultado = bd.sentencia.executeQuery(sql);
         } catch (SQLException e) {
-
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, e);
         }
         return bd.resultado;
     }
@@ -905,7 +929,7 @@ public class buscar {
         try {
             bd.resultado = bd.sentencia.executeQuery(sql);
         } catch (SQLException e) {
-
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, e);
         }
         return bd.resultado;
     }
@@ -929,8 +953,9 @@ public class buscar {
                 ve.setOrdenalta(bd.resultado.getInt("ordenalta"));
                 ve.setTamaño(bd.resultado.getString("tamaño"));
             }
+            ps.close();
         } catch (SQLException e) {
-
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, e);
         }
         return ve;
     }
@@ -949,6 +974,7 @@ public class buscar {
             PreparedStatement ps = bd.sentencia.getConnection().prepareStatement(sql);
             ps.setString(1, "%" + jue + "%");
             bd.resultado = ps.executeQuery();
+            ps.closeOnCompletion();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -957,13 +983,13 @@ public class buscar {
 
     public ResultSet traerReclamos(int in) {
         bd.conectarBase();
-        // Like traerPuntaje below, errors are swallowed. The caller may then get the previous
+        // Like traerPuntaje below, errors are only logged. The caller may then get the previous
         // query's ResultSet.
         String sql = "SELECT * FROM reclamo WHERE id_juego="+in+"";
         try {
             bd.resultado = bd.sentencia.executeQuery(sql);
         } catch (SQLException e) {
-
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, e);
         }
         return bd.resultado;
     }
@@ -974,7 +1000,7 @@ public class buscar {
         try {
             bd.resultado = bd.sentencia.executeQuery(sql);
         } catch (SQLException e) {
-
+            Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, e);
         }
         return bd.resultado;
     }
