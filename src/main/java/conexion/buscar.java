@@ -211,9 +211,6 @@ public class buscar {
      */
     public perfil verEspecifico(String ni) {
         perfil per = new perfil();
-        // Holds linkweb before it is copied into the profile. Starts empty, but is only read
-        // inside the loop, so a missing nick still leaves the profile's linkweb unset.
-        String li = "";
         bd.conectarBase();
 
         try {
@@ -229,8 +226,7 @@ public class buscar {
                 per.setApellido(bd.resultado.getString("apellido"));
                 per.setImagen(bd.resultado.getString("imagen"));
                 per.setFechanac(bd.resultado.getString("fechanac"));
-                li = bd.resultado.getString("linkweb");
-                per.setLinkweb(li);
+                per.setLinkweb(bd.resultado.getString("linkweb"));
             }
 
             ps.close();
