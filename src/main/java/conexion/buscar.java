@@ -660,7 +660,7 @@ public class buscar {
     
     
     public boolean existeJuego(String ju) {
-        boolean no = false;
+        boolean si = false;
         bd.conectarBase();
         try {
             PreparedStatement ps = bd.sentencia.getConnection().prepareStatement("SELECT * FROM juego WHERE nombre=?");
@@ -669,14 +669,14 @@ public class buscar {
             while (bd.resultado.next()) {
                 String res = bd.resultado.getString("nombre");
                 if (res.equals(ju)) {
-                    no = true;
+                    si = true;
                 }
             }
             ps.close();
         } catch (SQLException ex) {
             Logger.getLogger(buscar.class.getName()).log(Level.SEVERE, null, ex);
         }
-        return no;
+        return si;
     }
 /**
      * mostraas todos los perfiles que pertenecen a desarrollador
